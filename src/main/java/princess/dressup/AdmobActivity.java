@@ -1,0 +1,9 @@
+package princess.dressup;
+
+import android.app.Activity;
+
+/**
+ * Blank activity.
+ */
+public class AdmobActivity extends Activity{
+}
