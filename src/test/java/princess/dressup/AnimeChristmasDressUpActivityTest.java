@@ -79,6 +79,16 @@ public class AnimeChristmasDressUpActivityTest {
         return names;
     }
 
+    /** Taps each icon of the grid in turn and tells what the doll's part wears after each tap. */
+    private List<String> wearEach(String field) throws Exception {
+        List<String> worn = new ArrayList<>();
+        for (ImageButton icon : gridButtons()) {
+            icon.performClick();
+            worn.add(part(field));
+        }
+        return worn;
+    }
+
     private void assertArrows(boolean left, boolean right, boolean styleLeft, boolean styleRight) {
         assertEquals(left, game.arrow_left.getVisibility() == View.VISIBLE);
         assertEquals(right, game.arrow_right.getVisibility() == View.VISIBLE);
@@ -125,19 +135,9 @@ public class AnimeChristmasDressUpActivityTest {
         game.arrow_right.performClick();
         game.arrow_right.performClick();
         game.arrow_right.performClick();
-        List<String> worn = new ArrayList<>();
-        for (ImageButton icon : gridButtons()) {
-            icon.performClick();
-            worn.add(part("shoes_body"));
-        }
-        assertEquals(Arrays.asList("boots111", "boots22", "boots33", "boots44", "boots55", "boots16"), worn);
+        assertEquals(Arrays.asList("boots111", "boots22", "boots33", "boots44", "boots55", "boots16"), wearEach("shoes_body"));
         game.arrow_right.performClick();
-        worn.clear();
-        for (ImageButton icon : gridButtons()) {
-            icon.performClick();
-            worn.add(part("crown_body"));
-        }
-        assertEquals(Arrays.asList("a11", "b11", "c11", "d11", "e11", "f11"), worn);
+        assertEquals(Arrays.asList("a11", "b11", "c11", "d11", "e11", "f11"), wearEach("crown_body"));
         // Icons with no image of their own on the doll are worn as they are.
         game.changeShoesBody(R.drawable.boots7);
         game.changeCrownBody(R.drawable.princes3);
