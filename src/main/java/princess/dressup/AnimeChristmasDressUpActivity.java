@@ -1557,11 +1557,11 @@ void changetext() {
 	        int density= getResources().getDisplayMetrics().densityDpi;
 	        switch (density) {
             case DisplayMetrics.DENSITY_XHIGH:
-                text_height = (int) (30);
+                text_height = 30;
                 break;
 
 	        case DisplayMetrics.DENSITY_HIGH:
-	        	text_height = (int) (20);
+	        	text_height = 20;
 	        	Log.d("", "hiee hello how are you screen density is high");
                 break;
 
