@@ -1062,9 +1062,9 @@ public class AnimeChristmasDressUpActivity extends  AdmobActivity {
 		
 		int density= getResources().getDisplayMetrics().densityDpi;
 		
-	         // 240 is DisplayMetrics.DENSITY_HIGH. On any other density, a display no wider than
-	         // 350 px gets a dress 210*sh tall instead of 600*sh.
-	         if( density  != 240){
+	         // On any density but high, a display no wider than 350 px gets a dress 210*sh tall
+	         // instead of 600*sh.
+	         if( density  != DisplayMetrics.DENSITY_HIGH){
 	        	if(display.getWidth() <= 350)
 	        	{
 	        		Log.d("", "im a hdpi");
@@ -1579,7 +1579,7 @@ void changetext() {
 	                                ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 
 	        background = new ImageView(this);
-	        background.setLayoutParams( new RelativeLayout.LayoutParams(-1, -1) );
+	        background.setLayoutParams( new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT) );
 	        background.setScaleType(ScaleType.FIT_XY);
 
 	        // Children of root are drawn in the order they are added, so the background goes in
