@@ -1018,9 +1018,8 @@ public class AnimeChristmasDressUpActivity extends  AdmobActivity {
 		// resize the bitmap
 		matrix.postScale(scaleWidth, scaleHeight);
 		// recreate the new Bitmap
-		Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height,
+		return Bitmap.createBitmap(bm, 0, 0, width, height,
 		matrix, true);
-		return resizedBitmap;
 	}
 	
 	/**
@@ -1045,9 +1044,8 @@ public class AnimeChristmasDressUpActivity extends  AdmobActivity {
 		// rotate the bitmap
 		matrix.postRotate(-13);
 		// recreate the new Bitmap
-		Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height,
+		return Bitmap.createBitmap(bm, 0, 0, width, height,
 		matrix, true);
-		return resizedBitmap;
 	}	
 	
 	/**
@@ -1626,8 +1624,7 @@ void changetext() {
 	        	{
 	        		FileOutputStream fos = new FileOutputStream(SD_PATH + System.currentTimeMillis() + ".jpg");
 	        		b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-	        		Toast toast = Toast.makeText(this, "The picture has been saved in the directory /AnimeChristmasDressUp in your SD card." , Toast.LENGTH_SHORT);
-	        		toast.show();
+	        		Toast.makeText(this, "The picture has been saved in the directory /AnimeChristmasDressUp in your SD card." , Toast.LENGTH_SHORT).show();
 	        	}
 	        	catch(Exception e)
 	        	{ 
