@@ -74,7 +74,7 @@ public class AnimeChristmasDressUpActivity extends  AdmobActivity {
     Bitmap bitmap_hair_body;
     Bitmap bitmap_dress_body;
     Bitmap bitmap_shoes_body;
-    Bitmap crown_hair_body;
+    Bitmap bitmap_crown_body;
     Bitmap bitmap_purse_body;
 
     
